@@ -1,0 +1,29 @@
+package aws.sdk.kotlin.services.simspaceweaver.serde
+
+import aws.sdk.kotlin.services.simspaceweaver.model.StopSimulationRequest
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.url
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+/**
+ * Builds a POST to /stopsimulation. The simulation name travels in the JSON body, not in the path.
+ */
+class StopSimulationOperationSerializer : HttpSerializer.NonStreaming<StopSimulationRequest> {
+    override fun serialize(context: ExecutionContext, input: StopSimulationRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url {
+            path.encoded = "/stopsimulation"
+        }
+
+        builder.body = HttpBody.fromBytes(serializeStopSimulationOperationBody(context, input))
+        // Content-Type is added only when there is a body. setMissing keeps any value already set.
+        if (builder.body !is HttpBody.Empty) {
+            builder.headers.setMissing("Content-Type", "application/json")
+        }
+        return builder
+    }
+}
