@@ -23,7 +23,7 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
  * not a success.
  */
 public class ListSimulationsOperationDeserializer : HttpDeserializer.NonStreaming<ListSimulationsResponse> {
-    override suspend fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ListSimulationsResponse {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ListSimulationsResponse {
         // throwListSimulationsError returns Nothing, so a failed status never reaches the builder
         // below.
         if (!call.response.status.isSuccess()) {
@@ -40,7 +40,7 @@ public class ListSimulationsOperationDeserializer : HttpDeserializer.NonStreamin
     }
 }
 
-private suspend fun throwListSimulationsError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
+private fun throwListSimulationsError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     // Attaches the payload bytes to the response so each error deserializer and the error metadata
     // get a call that carries the body.
     val wrappedResponse = call.response.withPayload(payload)
@@ -80,7 +80,7 @@ private suspend fun throwListSimulationsError(context: ExecutionContext, call: H
     throw err
 }
 
-private suspend fun deserializeListSimulationsOperationBody(builder: ListSimulationsResponse.Builder, payload: ByteArray) {
+private fun deserializeListSimulationsOperationBody(builder: ListSimulationsResponse.Builder, payload: ByteArray) {
     val deserializer = JsonDeserializer(payload)
     val NEXTTOKEN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("NextToken"))
     val SIMULATIONS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("Simulations"))

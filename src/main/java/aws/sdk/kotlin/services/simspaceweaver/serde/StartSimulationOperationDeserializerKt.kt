@@ -58,7 +58,7 @@ internal fun deserializeStartSimulationOperationBody(
 internal fun throwStartSimulationError(
     context: ExecutionContext,
     call: HttpCall,
-    payload: ByteArray,
+    payload: ByteArray?,
 ): Nothing {
     // The body arrives as bytes, so it is put back on the response for the per-code deserializers
     // and the error metadata to read.
@@ -70,7 +70,7 @@ internal fun throwStartSimulationError(
         // If even the error envelope cannot be parsed, a generic exception is thrown with the
         // parse failure as its cause and no error details.
         val e = SimSpaceWeaverException(message = "Failed to parse response as 'restJson1' error", cause = ex)
-        e.setAseErrorMetadata(wrappedCall.response, null)
+        setAseErrorMetadata(e, wrappedCall.response, null)
         throw e
     }
 
@@ -86,6 +86,6 @@ internal fun throwStartSimulationError(
 
     // Metadata is attached after the type is chosen, so every thrown error carries the parsed code
     // and message.
-    e.setAseErrorMetadata(wrappedResponse, tmp)
+    setAseErrorMetadata(e, wrappedResponse, tmp)
     throw e
 }
