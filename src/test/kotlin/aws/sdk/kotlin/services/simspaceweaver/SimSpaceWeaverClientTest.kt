@@ -119,9 +119,9 @@ class SimSpaceWeaverClientTest {
 
     @Test
     fun tagResource() {
-        val request = TagResourceRequest { resourceArn = "arn:aws:simspaceweaver:r:1:simulation/s1"; tags = mapOf("a" to "1") }
+        val request = TagResourceRequest { resourceArn = "arn:sim:local:1:simulation/s1"; tags = mapOf("a" to "1") }
         client.tagResource(request)
-        assertEquals("POST /tags/arn%3Aaws%3Asimspaceweaver%3Ar%3A1%3Asimulation%2Fs1 {\"Tags\":{\"a\":\"1\"}}", "$method $target $body")
+        assertEquals("POST /tags/arn%3Asim%3Alocal%3A1%3Asimulation%2Fs1 {\"Tags\":{\"a\":\"1\"}}", "$method $target $body")
 
         answer(400, """{"Message":"too many"}""", "TooManyTagsException")
         assertEquals("too many", assertFailsWith<TooManyTagsException> { client.tagResource(request) }.message)
