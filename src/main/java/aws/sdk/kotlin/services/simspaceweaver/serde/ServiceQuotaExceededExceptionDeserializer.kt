@@ -4,12 +4,6 @@ import aws.sdk.kotlin.services.simspaceweaver.model.ServiceQuotaExceededExceptio
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
-import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
-import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
-import aws.smithy.kotlin.runtime.serde.SerialKind
-import aws.smithy.kotlin.runtime.serde.deserializeStruct
-import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
-import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 internal class ServiceQuotaExceededExceptionDeserializer : HttpDeserializer.NonStreaming<ServiceQuotaExceededException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ServiceQuotaExceededException {
@@ -21,18 +15,5 @@ internal class ServiceQuotaExceededExceptionDeserializer : HttpDeserializer.NonS
 }
 
 internal fun deserializeServiceQuotaExceededExceptionError(builder: ServiceQuotaExceededException.Builder, payload: ByteArray) {
-    val deserializer = JsonDeserializer(payload)
-    val MESSAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Message"))
-    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
-        field(MESSAGE_DESCRIPTOR)
-    }
-    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
-        loop@while (true) {
-            when (findNextFieldIndex()) {
-                MESSAGE_DESCRIPTOR.index -> builder.message = deserializeString()
-                null -> break@loop
-                else -> skipValue()
-            }
-        }
-    }
+    builder.message = deserializeErrorMessage(payload)
 }
