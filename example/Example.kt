@@ -42,7 +42,7 @@ fun main(args: Array<String>) {
 
     client.stopSimulation(StopSimulationRequest { simulation = "forest" })
     println("stopped forest")
-    println("simulations ${client.listSimulations(ListSimulationsRequest { }).simulations}")
+    client.listSimulations(ListSimulationsRequest { }).simulations?.forEach { println("${it.name} ${it.status?.value}") }
 
     try {
         client.stopSimulation(StopSimulationRequest { simulation = "desert" })
