@@ -57,23 +57,22 @@ private fun throwListAppsError(context: ExecutionContext, call: HttpCall, payloa
     // parsed message.
     when (errorDetails.code) {
         "AccessDeniedException" -> {
-            // The cast throws ClassCastException if the result is not a SimSpaceWeaverException.
-            val err = AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload) as SimSpaceWeaverException
+            val err = AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(err, wrappedResponse, errorDetails)
             throw err
         }
         "InternalServerException" -> {
-            val err = InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload) as SimSpaceWeaverException
+            val err = InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(err, wrappedResponse, errorDetails)
             throw err
         }
         "ValidationException" -> {
-            val err = ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload) as SimSpaceWeaverException
+            val err = ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(err, wrappedResponse, errorDetails)
             throw err
         }
         "ResourceNotFoundException" -> {
-            val err = ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as SimSpaceWeaverException
+            val err = ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(err, wrappedResponse, errorDetails)
             throw err
         }

@@ -59,17 +59,17 @@ private fun throwListSimulationsError(context: ExecutionContext, call: HttpCall,
     // a generic SimSpaceWeaverException.
     when (errorDetails.code) {
         "AccessDeniedException" -> {
-            val err = AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload) as SimSpaceWeaverException
+            val err = AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(err, wrappedResponse, errorDetails)
             throw err
         }
         "InternalServerException" -> {
-            val err = InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload) as SimSpaceWeaverException
+            val err = InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(err, wrappedResponse, errorDetails)
             throw err
         }
         "ValidationException" -> {
-            val err = ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload) as SimSpaceWeaverException
+            val err = ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(err, wrappedResponse, errorDetails)
             throw err
         }

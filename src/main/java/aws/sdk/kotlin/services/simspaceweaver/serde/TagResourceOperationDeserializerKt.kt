@@ -33,19 +33,19 @@ internal fun throwTagResourceError(
     // generic exception below.
     when (errorDetails.code) {
         "TooManyTagsException" -> {
-            val error = TooManyTagsExceptionDeserializer().deserialize(context, wrappedCall, payload) as SimSpaceWeaverException
+            val error = TooManyTagsExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(error, wrappedResponse, errorDetails)
             throw error
         }
 
         "ValidationException" -> {
-            val error = ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload) as SimSpaceWeaverException
+            val error = ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(error, wrappedResponse, errorDetails)
             throw error
         }
 
         "ResourceNotFoundException" -> {
-            val error = ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as SimSpaceWeaverException
+            val error = ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(error, wrappedResponse, errorDetails)
             throw error
         }
