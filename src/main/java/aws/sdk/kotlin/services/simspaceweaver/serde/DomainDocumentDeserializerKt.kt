@@ -29,8 +29,7 @@ fun deserializeDomainDocument(deserializer: Deserializer): Domain {
                 // The string is mapped through fromValue rather than stored raw, so the builder
                 // holds a LifecycleManagementStrategy value.
                 LIFECYCLE_DESCRIPTOR.index -> {
-                    val s = deserializeString()
-                    builder.lifecycle = LifecycleManagementStrategy.fromValue(s)
+                    builder.lifecycle = LifecycleManagementStrategy.fromValue(deserializeString())
                 }
                 NAME_DESCRIPTOR.index -> builder.name = deserializeString()
                 // A null index means the object has no more fields; this is the only exit from the

@@ -11,7 +11,6 @@ internal class InternalServerExceptionDeserializer : HttpDeserializer.NonStreami
         call: HttpCall,
         payload: ByteArray?,
     ): InternalServerException {
-        val response = call.response
         val builder = InternalServerException.Builder()
 
         // A null payload leaves the builder empty, so the exception is still built, just without a

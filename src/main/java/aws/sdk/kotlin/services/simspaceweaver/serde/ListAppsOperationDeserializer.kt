@@ -24,10 +24,9 @@ internal class ListAppsOperationDeserializer : HttpDeserializer.NonStreaming<Lis
         call: HttpCall,
         payload: ByteArray?,
     ): ListAppsResponse {
-        val response = call.response
         // Any non-success status goes to throwListAppsError before a builder exists, so error
         // bodies are never parsed as a response.
-        if (!response.status.isSuccess()) throwListAppsError(context, call, payload)
+        if (!call.response.status.isSuccess()) throwListAppsError(context, call, payload)
         val builder = ListAppsResponse.Builder()
 
         // A success with no payload still returns a response, with every field left unset.

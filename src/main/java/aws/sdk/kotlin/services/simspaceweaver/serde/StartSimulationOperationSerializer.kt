@@ -19,8 +19,7 @@ class StartSimulationOperationSerializer : HttpSerializer.NonStreaming<StartSimu
         builder.url {
             path.encoded = "/startsimulation"
         }
-        val payload = serializeStartSimulationOperationBody(context, input)
-        builder.body = HttpBody.fromBytes(payload)
+        builder.body = HttpBody.fromBytes(serializeStartSimulationOperationBody(context, input))
         // The content type is set only for a non-empty body, and never overrides one the caller
         // already set.
         if (builder.body !is HttpBody.Empty) {

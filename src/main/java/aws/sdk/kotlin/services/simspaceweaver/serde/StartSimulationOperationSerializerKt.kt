@@ -40,24 +40,18 @@ internal fun serializeStartSimulationOperationBody(
     }
 
     serializer.serializeStruct(OBJ_DESCRIPTOR) {
-        val clientToken =
-            input.clientToken
-        if (clientToken != null) {
-            field(CLIENTTOKEN_DESCRIPTOR, clientToken)
+        if (input.clientToken != null) {
+            field(CLIENTTOKEN_DESCRIPTOR, input.clientToken)
         } else {
             // no token supplied: generate one so the request stays idempotent
             field(CLIENTTOKEN_DESCRIPTOR, context.idempotencyTokenProvider.generateToken())
         }
-        val description =
-            input.description
-        if (description != null) {
-            field(DESCRIPTION_DESCRIPTOR, description)
+        if (input.description != null) {
+            field(DESCRIPTION_DESCRIPTOR, input.description)
         }
 
-        val maximumDuration =
-            input.maximumDuration
-        if (maximumDuration != null) {
-            field(MAXIMUMDURATION_DESCRIPTOR, maximumDuration)
+        if (input.maximumDuration != null) {
+            field(MAXIMUMDURATION_DESCRIPTOR, input.maximumDuration)
         }
 
         // Name and RoleArn are written without a null check, unlike the optional members around
@@ -66,17 +60,13 @@ internal fun serializeStartSimulationOperationBody(
 
         field(ROLEARN_DESCRIPTOR, input.roleArn)
 
-        val schemaS3Location =
-            input.schemaS3Location
-        if (schemaS3Location != null) {
+        if (input.schemaS3Location != null) {
             // Both S3 locations use the same nested document writer.
-            field(SCHEMAS3LOCATION_DESCRIPTOR, schemaS3Location, ::serializeS3LocationDocument)
+            field(SCHEMAS3LOCATION_DESCRIPTOR, input.schemaS3Location, ::serializeS3LocationDocument)
         }
 
-        val snapshotS3Location =
-            input.snapshotS3Location
-        if (snapshotS3Location != null) {
-            field(SNAPSHOTS3LOCATION_DESCRIPTOR, snapshotS3Location, ::serializeS3LocationDocument)
+        if (input.snapshotS3Location != null) {
+            field(SNAPSHOTS3LOCATION_DESCRIPTOR, input.snapshotS3Location, ::serializeS3LocationDocument)
         }
 
         // The key is omitted only when tags is null. An empty map still produces an empty "Tags"

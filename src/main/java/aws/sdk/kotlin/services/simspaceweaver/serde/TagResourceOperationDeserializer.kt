@@ -12,10 +12,9 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
  */
 class TagResourceOperationDeserializer : HttpDeserializer.NonStreaming<TagResourceResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): TagResourceResponse  {
-        val response = call.response
         // Any non-success status becomes an exception. throwTagResourceError never returns, so the
         // builder is reached only on success.
-        if (!response.status.isSuccess()) {
+        if (!call.response.status.isSuccess()) {
             throwTagResourceError(context, call, payload)
         }
         val builder = TagResourceResponse.Builder()
