@@ -64,7 +64,7 @@ internal fun throwStartSimulationError(
     // and the error metadata to read.
     val wrappedResponse = call.response.withPayload(payload)
     val wrappedCall = call.copy(response = wrappedResponse)
-    val tmp = try {
+    val errorDetails = try {
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         // If even the error envelope cannot be parsed, a generic exception is thrown with the
@@ -75,17 +75,17 @@ internal fun throwStartSimulationError(
     }
 
     // An unrecognized or missing code falls back to the base exception with only the message.
-    val e = when (tmp.code) {
+    val e = when (errorDetails.code) {
         "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
         "ConflictException" -> ConflictExceptionDeserializer().deserialize(context, wrappedCall, payload)
         "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
         "ServiceQuotaExceededException" -> ServiceQuotaExceededExceptionDeserializer().deserialize(context, wrappedCall, payload)
         "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
-        else -> SimSpaceWeaverException(tmp.message)
+        else -> SimSpaceWeaverException(errorDetails.message)
     }
 
     // Metadata is attached after the type is chosen, so every thrown error carries the parsed code
     // and message.
-    setAseErrorMetadata(e, wrappedResponse, tmp)
+    setAseErrorMetadata(e, wrappedResponse, errorDetails)
     throw e
 }
