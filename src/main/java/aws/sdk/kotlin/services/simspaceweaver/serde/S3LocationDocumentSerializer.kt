@@ -1,5 +1,3 @@
-@file:JvmName("S3LocationDocumentSerializerKt")
-
 package aws.sdk.kotlin.services.simspaceweaver.serde
 
 import aws.sdk.kotlin.services.simspaceweaver.model.S3Location

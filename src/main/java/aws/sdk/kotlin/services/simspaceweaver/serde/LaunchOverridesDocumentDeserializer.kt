@@ -1,5 +1,3 @@
-@file:JvmName("LaunchOverridesDocumentDeserializerKt")
-
 package aws.sdk.kotlin.services.simspaceweaver.serde
 
 import aws.sdk.kotlin.services.simspaceweaver.model.LaunchOverrides
