@@ -7,6 +7,12 @@ import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 /**
  * Builds a POST to /stopsimulation. The simulation name travels in the JSON body, not in the path.
@@ -26,4 +32,21 @@ class StopSimulationOperationSerializer : HttpSerializer.NonStreaming<StopSimula
         }
         return builder
     }
+}
+
+/**
+ * Writes a one-field object. For example, a simulation of "demo" gives {"Simulation":"demo"}. The
+ * descriptors are rebuilt on every call.
+ */
+internal fun serializeStopSimulationOperationBody(context: ExecutionContext, input: StopSimulationRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val SIMULATION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Simulation"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(SIMULATION_DESCRIPTOR)
+    }
+
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        field(SIMULATION_DESCRIPTOR, input.simulation)
+    }
+    return serializer.toByteArray()
 }

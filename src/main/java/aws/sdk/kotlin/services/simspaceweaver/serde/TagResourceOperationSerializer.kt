@@ -7,6 +7,12 @@ import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 import aws.smithy.kotlin.runtime.text.encoding.PercentEncoding
 
 class TagResourceOperationSerializer : HttpSerializer.NonStreaming<TagResourceRequest> {
@@ -29,4 +35,26 @@ class TagResourceOperationSerializer : HttpSerializer.NonStreaming<TagResourceRe
         }
         return builder
     }
+}
+
+/**
+ * Writes the tags as a JSON object. For example, tags of mapOf("env" to "dev") give
+ * {"Tags":{"env":"dev"}}.
+ */
+internal fun serializeTagResourceOperationBody(context: ExecutionContext, input: TagResourceRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val TAGS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Map, JsonSerialName("Tags"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(TAGS_DESCRIPTOR)
+    }
+
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        // The map field is always written, so an empty tag map still produces "Tags":{}.
+        mapField(TAGS_DESCRIPTOR) {
+            input.tags.forEach { (key, value) ->
+                entry(key, value)
+            }
+        }
+    }
+    return serializer.toByteArray()
 }

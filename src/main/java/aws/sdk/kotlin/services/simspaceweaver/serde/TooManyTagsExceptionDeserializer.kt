@@ -19,3 +19,7 @@ class TooManyTagsExceptionDeserializer : HttpDeserializer.NonStreaming<TooManyTa
         return builder.build()
     }
 }
+
+internal fun deserializeTooManyTagsExceptionError(builder: TooManyTagsException.Builder, payload: ByteArray) {
+    builder.message = deserializeErrorMessage(payload)
+}
